@@ -1,0 +1,29 @@
+// Stand-in for the Umeng push SDK's agent (com.umeng.message.g), which is not served by any
+// registry. It receives no push messages: each call is logged.
+package com.umeng.message;
+
+import android.content.Context;
+import android.util.Log;
+
+public class g {
+	private static final String TAG = "UmengPush";
+
+	private final Context context;
+
+	private g(Context context) {
+		this.context = context;
+	}
+
+	public static g a(Context context) {
+		Log.d(TAG, "a(" + context + ")");
+		return new g(context);
+	}
+
+	public void a() {
+		Log.d(TAG, "a() for " + context);
+	}
+
+	public void h() {
+		Log.d(TAG, "h() for " + context);
+	}
+}
