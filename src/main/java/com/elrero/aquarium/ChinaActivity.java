@@ -287,7 +287,6 @@ public class ChinaActivity extends Activity {
 		  	        startActivity(intent);
 		  	    } catch ( android.content.ActivityNotFoundException anfe ) {
 		  	        intent = new Intent( Intent.ACTION_VIEW, Uri.parse( "http://play.google.com/store/apps/developer?id=Sample+Studio" ) );
-		  	        intent.setComponent(new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity"));
 		  	        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		  	        startActivity(intent);
 		  	    }
