@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.elrero.aquarium.Helpers.click;
+import static com.elrero.aquarium.Helpers.logged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,8 +17,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.text.Html;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.apprate.core.AppRateHelper;
@@ -30,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChinaActivityTest {
@@ -65,23 +63,6 @@ public class ChinaActivityTest {
 		activateMyFish();
 		controller.pause().resume();
 		assertEquals(app.getString(R.string.Wallpaper_Activated), text(activity, R.id.button2));
-	}
-
-	// Clicks the home screen's button labelled with the named string, as a user would.
-	private void click(Activity activity, String stringName) {
-		String label = app.getString(app.getResources().getIdentifier(stringName, "string", app.getPackageName()));
-		ArrayList<View> found = new ArrayList<>();
-		activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-		for (View view : found)
-			if (view instanceof Button)
-				view.performClick();
-	}
-
-	private boolean logged(String tag, String message) {
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
-			if (item.msg.contains(message))
-				return true;
-		return false;
 	}
 
 	@Test
@@ -132,7 +113,7 @@ public class ChinaActivityTest {
 	}
 
 	@Test
-	public void moreAppsSearchesTheStoreOrElseTheWeb() {
+	public void moreAppsSearchesTheStoreOrElseTheWebOnBothScreens() {
 		ChinaActivity activity = launch().get();
 		click(activity, "MoreApps");
 		Intent market = shadowOf(activity).getNextStartedActivity();
@@ -147,9 +128,13 @@ public class ChinaActivityTest {
 		web.addDataScheme("http");
 		web.addCategory(Intent.CATEGORY_DEFAULT);
 		shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+		Uri webLink = Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio");
 		click(activity, "MoreApps");
-		assertEquals(Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio"),
-				shadowOf(activity).getNextStartedActivity().getData());
+		assertEquals(webLink, shadowOf(activity).getNextStartedActivity().getData());
+
+		LWPSettings settings = Robolectric.buildActivity(LWPSettings.class).setup().get();
+		click(settings, "MoreApps");
+		assertEquals(webLink, shadowOf(settings).getNextStartedActivity().getData());
 	}
 
 	@Test
