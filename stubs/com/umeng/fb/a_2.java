@@ -8,19 +8,16 @@ import android.util.Log;
 public class a_2 {
 	private static final String TAG = "UmengFeedback";
 
-	private final Context context;
-
 	public a_2(Context context) {
-		this.context = context;
 		Log.d(TAG, "a_2(" + context + ")");
 	}
 
 	public void c() {
-		Log.d(TAG, "c() for " + context);
+		Log.d(TAG, "c()");
 	}
 
 	// Opens the feedback conversation in the real SDK.
 	public void f() {
-		Log.d(TAG, "f() for " + context);
+		Log.d(TAG, "f()");
 	}
 }

@@ -8,22 +8,16 @@ import android.util.Log;
 public class g {
 	private static final String TAG = "UmengPush";
 
-	private final Context context;
-
-	private g(Context context) {
-		this.context = context;
-	}
-
 	public static g a(Context context) {
 		Log.d(TAG, "a(" + context + ")");
-		return new g(context);
+		return new g();
 	}
 
 	public void a() {
-		Log.d(TAG, "a() for " + context);
+		Log.d(TAG, "a()");
 	}
 
 	public void h() {
-		Log.d(TAG, "h() for " + context);
+		Log.d(TAG, "h()");
 	}
 }

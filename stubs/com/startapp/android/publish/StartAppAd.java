@@ -10,10 +10,7 @@ import android.util.Log;
 public class StartAppAd {
 	private static final String TAG = "StartApp";
 
-	private final Context context;
-
 	public StartAppAd(Context context) {
-		this.context = context;
 		Log.d(TAG, "StartAppAd(" + context + ")");
 	}
 
@@ -26,22 +23,22 @@ public class StartAppAd {
 	}
 
 	public void onResume() {
-		Log.d(TAG, "onResume() for " + context);
+		Log.d(TAG, "onResume()");
 	}
 
 	public void onPause() {
-		Log.d(TAG, "onPause() for " + context);
+		Log.d(TAG, "onPause()");
 	}
 
 	public void onBackPressed() {
-		Log.d(TAG, "onBackPressed() for " + context);
+		Log.d(TAG, "onBackPressed()");
 	}
 
 	public void showAd() {
-		Log.d(TAG, "showAd() for " + context);
+		Log.d(TAG, "showAd()");
 	}
 
 	public void loadAd() {
-		Log.d(TAG, "loadAd() for " + context);
+		Log.d(TAG, "loadAd()");
 	}
 }
