@@ -123,16 +123,10 @@ public class MyFishTest {
 	}
 
 	@Test
-	public void launcherOffsetsReachTheScene() {
+	public void launcherOffsetsReachTheSceneAndSwipesMakeThemOnlyWhileItDoesNotScroll() {
 		WallpaperService.Engine engine = Robolectric.buildService(MyFish.class).create().get().onCreateEngine();
 		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
 		assertTrue(logged("UnityPlayer", "UnitySendMessage(GameController, onOffsetsChanged, 0.5)"));
-	}
-
-	@Test
-	public void swipesMakeOffsetsOnlyWhileTheLauncherDoesNotScroll() {
-		WallpaperService.Engine engine = Robolectric.buildService(MyFish.class).create().get().onCreateEngine();
-		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
 		// 160 px to the left moves the offset 0.1 to the right; the release snaps it leftwards.
 		touch(engine, MotionEvent.ACTION_DOWN, 400);
 		touch(engine, MotionEvent.ACTION_MOVE, 240);
