@@ -383,7 +383,7 @@ public class LWPSettings extends Activity {
 			String tweet =this.getString(R.string.shareText) + AppUtils.getAppLink(context);
 			
 			 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-	         shareIntent.setType("image/*");
+	         shareIntent.setType("text/plain");
 	         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share");
 	         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, tweet);
 	             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -86,6 +86,7 @@ public class LWPSettingsTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals(app.getString(R.string.shareText) + AppUtils.getAppLink(app), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
