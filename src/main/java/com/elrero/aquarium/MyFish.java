@@ -62,6 +62,7 @@ public class MyFish extends GLWallpaperService implements OnSharedPreferenceChan
 	@Override
 	public void onDestroy() {
 		Log.d("WS", "onDestroy()");
+		settings.unregisterOnSharedPreferenceChangeListener(this);
 		if (unityRenderer != null)
 			unityRenderer.HideOpaqueToast();
 		if(player != null) {			
