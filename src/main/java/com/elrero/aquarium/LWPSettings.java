@@ -225,7 +225,7 @@ public class LWPSettings extends Activity {
 		itemView8.setOnClickListener(itemClickListener);   
 		
 	     // feedbackAgent must be set here because onClickHelp uses it without a null check.
-	     feedbackAgent = new com.umeng.fb.a_2(this);
+	     feedbackAgent = new com.umeng.fb.FeedbackAgent(this);
 	     feedbackAgent.c();		
 
 	    	g.a(this).h();
@@ -370,7 +370,7 @@ public class LWPSettings extends Activity {
 			
 		}
 	};
-   	com.umeng.fb.a_2 feedbackAgent;
+   	com.umeng.fb.FeedbackAgent feedbackAgent;
    	
 
 	public void onClickShare(View v) {
@@ -396,7 +396,7 @@ public class LWPSettings extends Activity {
 		    com.umeng.a.c.a(context, "ClickFeedback");
 		    
 		    
-		   feedbackAgent.f();
+		   feedbackAgent.startFeedbackActivity();
 	}	
 
 

@@ -104,7 +104,7 @@ public class LWPSettingsTest {
 	@Test
 	public void helpOpensTheFeedbackConversation() {
 		click(open(), "Help");
-		assertTrue(logged("UmengFeedback", "f()"));
+		assertTrue(logged("UmengFeedback", "startFeedbackActivity()"));
 	}
 
 	@Test

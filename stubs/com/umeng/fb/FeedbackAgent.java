@@ -5,11 +5,11 @@ package com.umeng.fb;
 import android.content.Context;
 import android.util.Log;
 
-public class a_2 {
+public class FeedbackAgent {
 	private static final String TAG = "UmengFeedback";
 
-	public a_2(Context context) {
-		Log.d(TAG, "a_2(" + context + ")");
+	public FeedbackAgent(Context context) {
+		Log.d(TAG, "FeedbackAgent(" + context + ")");
 	}
 
 	public void c() {
@@ -17,7 +17,7 @@ public class a_2 {
 	}
 
 	// Opens the feedback conversation in the real SDK.
-	public void f() {
-		Log.d(TAG, "f()");
+	public void startFeedbackActivity() {
+		Log.d(TAG, "startFeedbackActivity()");
 	}
 }
