@@ -188,8 +188,7 @@ public class ChinaActivity extends Activity {
 			WallpaperManager wpManager = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
 			WallpaperInfo wpInfo = wpManager.getWallpaperInfo();
 			if (wpInfo != null){
-			        String packageName = wpInfo.getServiceName();
-			        if (packageName.equals(MyFish.class.getName())) {
+			        if (wpInfo.getServiceName().equals(MyFish.class.getName())) {
 			            return true;
 			        }
 			}else
