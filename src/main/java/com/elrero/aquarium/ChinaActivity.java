@@ -212,7 +212,7 @@ public class ChinaActivity extends Activity {
 			   }else
 			   {
 				   Intent intent = new Intent();
-				   if (android.os.Build.VERSION.SDK_INT >= 16) {
+				   if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				      intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				      intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 				        new ComponentName(ChinaActivity.this, MyFish.class));  
