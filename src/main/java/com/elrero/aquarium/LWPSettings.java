@@ -65,7 +65,7 @@ public class LWPSettings extends Activity {
 		itemView7 = findViewById(R.id.item7);
 		itemView8 = findViewById(R.id.item8);
 		
-		fishPackBox1 = (CheckBox) findViewById(R.id.cb1);
+		fishPackBox1 = findViewById(R.id.cb1);
 		// setChecked runs before the listener is attached, so restoring the stored state shows no
 		// toast and writes nothing back.
 		fishPackBox1.setChecked(fishpackStatus_1);
@@ -93,7 +93,7 @@ public class LWPSettings extends Activity {
 		
 		
 		
-		fishPackBox2 = (CheckBox) findViewById(R.id.cb2);
+		fishPackBox2 = findViewById(R.id.cb2);
 		fishPackBox2.setChecked(fishpackStatus_2);
 		fishPackBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -111,7 +111,7 @@ public class LWPSettings extends Activity {
 		});
 		
 
-		fishPackBox3 = (CheckBox) findViewById(R.id.cb3);
+		fishPackBox3 = findViewById(R.id.cb3);
 		fishPackBox3.setChecked(fishpackStatus_3);
 		fishPackBox3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -128,7 +128,7 @@ public class LWPSettings extends Activity {
 			}
 		});	
 		
-		fishPackBox4 = (CheckBox) findViewById(R.id.cb4);
+		fishPackBox4 = findViewById(R.id.cb4);
 		fishPackBox4.setChecked(fishpackStatus_4);
 		fishPackBox4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -145,7 +145,7 @@ public class LWPSettings extends Activity {
 			}
 		});		
 		
-		fishPackBox5 = (CheckBox) findViewById(R.id.cb5);
+		fishPackBox5 = findViewById(R.id.cb5);
 		fishPackBox5.setChecked(fishpackStatus_5);
 		fishPackBox5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -162,7 +162,7 @@ public class LWPSettings extends Activity {
 			}
 		});			
 
-		fishPackBox6 = (CheckBox) findViewById(R.id.cb6);
+		fishPackBox6 = findViewById(R.id.cb6);
 		fishPackBox6.setChecked(fishpackStatus_6);
 		fishPackBox6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -180,7 +180,7 @@ public class LWPSettings extends Activity {
 		});		
 		
 		
-		fishPackBox7 = (CheckBox) findViewById(R.id.cb7);
+		fishPackBox7 = findViewById(R.id.cb7);
 		fishPackBox7.setChecked(fishpackStatus_7);
 		fishPackBox7.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
@@ -197,7 +197,7 @@ public class LWPSettings extends Activity {
 			}
 		});			
 
-		fishPackBox8 = (CheckBox) findViewById(R.id.cb8);
+		fishPackBox8 = findViewById(R.id.cb8);
 		fishPackBox8.setChecked(fishpackStatus_8);
 		fishPackBox8.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
